@@ -43,7 +43,7 @@ public class Love extends AppCompatActivity {
         setContentView(R.layout.activity_love);
 
         RecyclerView rv= (RecyclerView)findViewById(R.id.reclove);
-        LoveAdapter la=new LoveAdapter(this,love);
+        NotificationAdapter la=new NotificationAdapter(this,love);
         rv.setAdapter(la);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(layoutManager);

@@ -25,7 +25,7 @@ public class SecondActivity extends AppCompatActivity {
      * Row labels. The adapter shows exactly one row per entry of this array, so rows are added or
      * removed only by editing it.
      */
-    public static String[] songname = {"opening", "Let me love you","humble","xo tone","gooff","despacito","atone","opening1","opening2","im","love","noflavor","portland","perfect","applering","xylophone"};
+    public static String[] songname = {"opening", "Let me love you","humble","xo tone","gooff","despacito","atone","opening1","opening2","im","openingmix","love","noflavor","portland","perfect","applering","xylophone"};
 
     /**
      * Position of the last tapped row, from 0 to songname.length - 1. It is static, so it is
@@ -41,7 +41,7 @@ public class SecondActivity extends AppCompatActivity {
         setContentView(R.layout.activity_second);
 
         RecyclerView rv= (RecyclerView)findViewById(R.id.rec1);
-        Adapter ad=new Adapter(this,songname);
+        NotificationAdapter ad=new NotificationAdapter(this,songname);
         rv.setAdapter(ad);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(layoutManager);
