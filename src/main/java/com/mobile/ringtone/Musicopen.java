@@ -27,7 +27,7 @@ public class Musicopen extends AppCompatActivity {
     int type = RingtoneManager.TYPE_RINGTONE;
     MediaPlayer player;
 
-    /** Sets name and tone from the list this screen was opened from. */
+    /** Takes name and tone (and type, where not the ringtone) from the list opened from. */
     protected void pick() {
         name = SecondActivity.songname[SecondActivity.pos];
         tone = SecondActivity.ring[SecondActivity.pos];
