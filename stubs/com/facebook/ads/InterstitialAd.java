@@ -24,4 +24,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    /** Drops the listener, so no later callback reaches it. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -19,4 +19,9 @@ public class NativeBannerAd implements Ad {
             listener.onError(this, AdError.NO_FILL);
         }
     }
+
+    /** Drops the listener, so no later callback reaches it. */
+    public void destroy() {
+        listener = null;
+    }
 }

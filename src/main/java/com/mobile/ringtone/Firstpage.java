@@ -137,6 +137,11 @@ public class Firstpage extends AppCompatActivity {
        nativeBannerAd.loadAd();
 
     }
+    @Override
+    protected void onDestroy() {
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
     /**
      * Returns whether this app may change system settings, such as the default ringtone. Below API
      * 23 the answer is always true, because that permission is granted at install. On 23 and later

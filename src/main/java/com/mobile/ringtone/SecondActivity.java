@@ -116,6 +116,12 @@ public class SecondActivity extends AppCompatActivity {
 
     }
     @Override
+    protected void onDestroy() {
+        // Drops the ad and its listener, so a late load does not show over a closed list.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
 
