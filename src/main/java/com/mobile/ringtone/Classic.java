@@ -32,7 +32,7 @@ public class Classic extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_classic);
 
-        RecyclerView rv= (RecyclerView)findViewById(R.id.reclassic);
+        RecyclerView rv= findViewById(R.id.reclassic);
         NotificationAdapter ca=new NotificationAdapter(this,classic);
         rv.setAdapter(ca);
         rv.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false));
@@ -45,7 +45,7 @@ public class Classic extends AppCompatActivity {
                 startActivity(new Intent(Classic.this,ClassicOpen.class));
             }
         });
-        back2=(ImageView)findViewById(R.id.back2);
+        back2=findViewById(R.id.back2);
         back2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

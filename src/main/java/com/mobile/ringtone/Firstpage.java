@@ -53,14 +53,14 @@ public class Firstpage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_firstpage);
 
-        TextView txt = (TextView)findViewById(R.id.txt);
+        TextView txt = findViewById(R.id.txt);
         Typeface type = Typeface.createFromAsset(getAssets(),"font6.TTF");
         txt.setTypeface(type);
        // Both prompts are raised here back to back. requestPermissions returns at once, so the
        // system permission dialog and the write-settings dialog can be on screen together.
        getPermission();
        checkSystemWritePermission(this);
-        start = (Button)findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class Firstpage extends AppCompatActivity {
 
             }
         });
-        classic = (Button)findViewById(R.id.classic);
+        classic = findViewById(R.id.classic);
         classic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class Firstpage extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        love = (Button)findViewById(R.id.love);
+        love = findViewById(R.id.love);
         love.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class Firstpage extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        notify = (Button)findViewById(R.id.notify);
+        notify = findViewById(R.id.notify);
         notify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

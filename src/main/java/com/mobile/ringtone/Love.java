@@ -42,7 +42,7 @@ public class Love extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_love);
 
-        RecyclerView rv= (RecyclerView)findViewById(R.id.reclove);
+        RecyclerView rv= findViewById(R.id.reclove);
         NotificationAdapter la=new NotificationAdapter(this,love);
         rv.setAdapter(la);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
@@ -58,7 +58,7 @@ public class Love extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        back4=(ImageView)findViewById(R.id.back4);
+        back4=findViewById(R.id.back4);
         back4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,9 +30,7 @@ public class LoveAdapter extends RecyclerView.Adapter<LoveAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View v3= layoutInflater.inflate(R.layout.loveitem,null);
-        ViewHolder vh3= new ViewHolder(v3);
-        return vh3;
+        return new ViewHolder(layoutInflater.inflate(R.layout.loveitem,null));
     }
 
     @Override
@@ -54,7 +52,7 @@ public class LoveAdapter extends RecyclerView.Adapter<LoveAdapter.ViewHolder> {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            t3=(TextView)itemView.findViewById(R.id.t3);
+            t3=itemView.findViewById(R.id.t3);
         }
     }
 

@@ -40,7 +40,7 @@ public class Notification extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
 
-        RecyclerView rv= (RecyclerView)findViewById(R.id.recnotify);
+        RecyclerView rv= findViewById(R.id.recnotify);
         NotificationAdapter na=new NotificationAdapter(this,notify);
         rv.setAdapter(na);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
@@ -57,7 +57,7 @@ public class Notification extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        back6=(ImageView)findViewById(R.id.back6);
+        back6=findViewById(R.id.back6);
         back6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

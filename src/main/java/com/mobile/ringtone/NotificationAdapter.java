@@ -30,9 +30,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View v4= layoutInflater.inflate(R.layout.notifyitem,null);
-        ViewHolder vh4= new ViewHolder(v4);
-        return vh4;
+        return new ViewHolder(layoutInflater.inflate(R.layout.notifyitem,null));
     }
 
     @Override
@@ -55,7 +53,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            t4=(TextView)itemView.findViewById(R.id.t4);
+            t4=itemView.findViewById(R.id.t4);
         }
     }
 

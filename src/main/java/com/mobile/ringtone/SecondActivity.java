@@ -40,7 +40,7 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
 
-        RecyclerView rv= (RecyclerView)findViewById(R.id.rec1);
+        RecyclerView rv= findViewById(R.id.rec1);
         NotificationAdapter ad=new NotificationAdapter(this,songname);
         rv.setAdapter(ad);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
@@ -55,7 +55,7 @@ public class SecondActivity extends AppCompatActivity {
                 startActivity(i);
             }
         });
-         back=(ImageView)findViewById(R.id.back);
+         back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
