@@ -150,16 +150,16 @@ public class Firstpage extends AppCompatActivity {
      */
     public static boolean checkSystemWritePermission(final Activity context) {
         boolean retVal = true;
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             retVal = Settings.System.canWrite(context);
-            if(retVal == false) {
+            if(!retVal) {
                 // The dialog is not cancelable, so the user must pick ok or cancel. Ok opens this
                 // app's own page of the system write-settings screen, selected by the package:
                 // URI.
                 new AlertDialog.Builder(context).setTitle("Set Ringtone!")
                         .setMessage(context.getString(R.string.setting))
                         .setPositiveButton("ok", new DialogInterface.OnClickListener() {  @Override
-                            public void onClick(DialogInterface dialog, int which) { Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");     intent.setData(Uri.parse("package:" + context.getPackageName()));    context.startActivity(intent);   dialog.dismiss();   }})
+                            public void onClick(DialogInterface dialog, int which) { Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);     intent.setData(Uri.parse("package:" + context.getPackageName()));    context.startActivity(intent);   dialog.dismiss();   }})
                         .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {    @Override    public void onClick(DialogInterface dialog, int which) {    dialog.dismiss();        }    }).setCancelable(false).show();
             }
         }
