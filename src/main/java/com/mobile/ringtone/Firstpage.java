@@ -44,7 +44,7 @@ public class Firstpage extends AppCompatActivity {
      * True only during the 2000 ms after a first back press; a second press inside that window
      * exits.
      */
-    boolean flag = false;
+    boolean backPressedOnce = false;
     private final String TAG = "tag";
     private NativeBannerAd nativeBannerAd;
     private InterstitialAd interstitialAd;
@@ -219,24 +219,25 @@ public class Firstpage extends AppCompatActivity {
     }
 
     /**
-     * Double press to exit. Example: a press at 0 s shows the toast and sets flag, a press at 1.5
-     * s exits, and a press at 2.5 s finds flag reset and only shows the toast again.
+     * Double press to exit. Example: a press at 0 s shows the toast and sets backPressedOnce, a
+     * press at 1.5 s exits, and a press at 2.5 s finds backPressedOnce reset and only shows the
+     * toast again.
      */
     @Override
     public void onBackPressed() {
-        if (flag ) {
+        if (backPressedOnce ) {
             super.onBackPressed();
         } else {
             Toast.makeText(this, "Back Press again to exit ", Toast.LENGTH_SHORT).show();
-            // Clears flag after 2000 ms, so an earlier single press no longer counts toward
-            // exiting.
+            // Clears backPressedOnce after 2000 ms, so an earlier single press no longer counts
+            // toward exiting.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    flag = false;
+                    backPressedOnce = false;
                 }
             }, 2000);
-            flag = true;
+            backPressedOnce = true;
         }
     }
 
