@@ -33,8 +33,8 @@ public class Classic extends AppCompatActivity {
         setContentView(R.layout.activity_classic);
 
         RecyclerView rv= findViewById(R.id.reclassic);
-        NotificationAdapter ca=new NotificationAdapter(this,classic);
-        rv.setAdapter(ca);
+        NotificationAdapter adapter=new NotificationAdapter(this,classic);
+        rv.setAdapter(adapter);
         rv.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false));
 
         RecycleClick.addTo(rv).setOnItemClickListener(new RecycleClick.OnItemClickListener() {

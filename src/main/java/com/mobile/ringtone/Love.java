@@ -43,8 +43,8 @@ public class Love extends AppCompatActivity {
         setContentView(R.layout.activity_love);
 
         RecyclerView rv= findViewById(R.id.reclove);
-        NotificationAdapter la=new NotificationAdapter(this,love);
-        rv.setAdapter(la);
+        NotificationAdapter adapter=new NotificationAdapter(this,love);
+        rv.setAdapter(adapter);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(layoutManager);
 

@@ -41,8 +41,8 @@ public class Notification extends AppCompatActivity {
         setContentView(R.layout.activity_notification);
 
         RecyclerView rv= findViewById(R.id.recnotify);
-        NotificationAdapter na=new NotificationAdapter(this,notify);
-        rv.setAdapter(na);
+        NotificationAdapter adapter=new NotificationAdapter(this,notify);
+        rv.setAdapter(adapter);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(layoutManager);
 

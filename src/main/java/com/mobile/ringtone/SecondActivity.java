@@ -41,8 +41,8 @@ public class SecondActivity extends AppCompatActivity {
         setContentView(R.layout.activity_second);
 
         RecyclerView rv= findViewById(R.id.rec1);
-        NotificationAdapter ad=new NotificationAdapter(this,songname);
-        rv.setAdapter(ad);
+        NotificationAdapter adapter=new NotificationAdapter(this,songname);
+        rv.setAdapter(adapter);
         LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL, false);
         rv.setLayoutManager(layoutManager);
 
