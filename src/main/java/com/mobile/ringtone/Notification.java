@@ -117,6 +117,12 @@ public class Notification extends AppCompatActivity {
         interstitialAd.loadAd();
     }
     @Override
+    protected void onDestroy() {
+        // Drops the ad and its listener, so a late load does not show over a closed list.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
